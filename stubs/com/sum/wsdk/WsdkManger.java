@@ -135,7 +135,6 @@ public class WsdkManger {
     public RoleInfo getRoleInfo() { return roleInfo; }
     public void setRoleInfo(RoleInfo roleInfo) { this.roleInfo = roleInfo; }
 
-    /** The exit dialog, on the manager's activity. */
     public void showExitDialod(Activity activity) {
         new AlertDialog.Builder(manager.getActivity()).setMessage("确定退出游戏？")
                 .setPositiveButton("退出", (dialog, which) -> exitLinstener.onSuccess())

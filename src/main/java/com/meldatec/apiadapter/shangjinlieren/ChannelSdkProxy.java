@@ -298,17 +298,15 @@ public class ChannelSdkProxy implements IChannel {
     }
     @Override
     public void pay(Activity activity, PayCreateEntity entity, GamePropsInfo propsInfo) {
-        // Any exception in building or sending the order is only printed, and PayCreateEvent gets
-        // no result for it.
         try {
             String cpCallbackInfo;
             if (entity != null) {
                 cpCallbackInfo = entity.getOrderNo();
             } else {
                 if (TextUtils.isEmpty(propsInfo.getGameOrderId()) || TextUtils.isEmpty(propsInfo.getExtend())) {
-                    cpCallbackInfo = entity.getOrderNo();
+                    cpCallbackInfo = propsInfo.getGameOrderId();
                 } else {
-                    cpCallbackInfo = entity.getOrderNo() + "_xgsdk_" + propsInfo.getExtend();
+                    cpCallbackInfo = propsInfo.getGameOrderId() + "_xgsdk_" + propsInfo.getExtend();
                 }
             }
 
@@ -321,9 +319,9 @@ public class ChannelSdkProxy implements IChannel {
             payInfor.setRoleId(propsInfo.getRoleId());
             payInfor.setGoodsID(propsInfo.getPropsId());
             payInfor.setGoodsName(propsInfo.getPropsName());
-            // The CP order id always comes from entity. cpCallbackInfo may carry more than the
-            // bare order number and goes only into the extras.
-            payInfor.setCpOrderID(entity.getOrderNo());//订单号
+            // The CP order id is the bare order number. cpCallbackInfo may carry more than that
+            // and goes only into the extras.
+            payInfor.setCpOrderID(entity != null ? entity.getOrderNo() : propsInfo.getGameOrderId());//订单号
             payInfor.setCount(propsInfo.getCount());//购买数量
             payInfor.setGoodsdesc(propsInfo.getPropsDesc());//商品描述
             payInfor.setExtrasParams(cpCallbackInfo);
@@ -337,6 +335,10 @@ public class ChannelSdkProxy implements IChannel {
             WsdkManger.getInstance(activity).pay(activity,payInfor);
         } catch (Exception e) {
             e.printStackTrace();
+            SdkPayResult result = new SdkPayResult();
+            result.setErrorCode(1);
+            result.setErrorMesage("支付失败");
+            PayCreateEvent.getInstance().payCallBack(result);
         }
     }
 

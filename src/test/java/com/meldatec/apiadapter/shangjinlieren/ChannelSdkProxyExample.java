@@ -34,7 +34,6 @@ public class ChannelSdkProxyExample {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Sets a listener on each event, which hands its result on to out as a line. */
     static void listen(Consumer<String> out) {
         InitEvent.getInstance().setListener(r -> out.accept("init: " + r.getErrorCode() + " " + r.getErrorMesage()));
         UserLoginEvent.getInstance().setListener((code, authMap) -> out.accept("login: " + code + " " + new TreeMap<>(authMap)));

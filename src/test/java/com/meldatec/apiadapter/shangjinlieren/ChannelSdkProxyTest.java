@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityThread;
-import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 
@@ -108,8 +107,7 @@ public class ChannelSdkProxyTest {
         props.setPropsId("gem");
         props.setRoleLevel("12");
         channel.pay(activity, entity, props);
-        AlertDialog cashier = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(cashier).getMessage().toString().endsWith(" 5.99"));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith(" 5.99"));
         PayInfor sent = sdk.getPayInfor();
         assertEquals(asList("order-7", "order-7", "gem", "12"),
                 asList(sent.getCpOrderID(), sent.getExtrasParams(), sent.getGoodsID(), sent.getUserLevel()));
@@ -117,9 +115,11 @@ public class ChannelSdkProxyTest {
         channel.pay(activity, entity, props);
         click(BUTTON_NEGATIVE);
         sdk.getPayLinstener().onSuccess("order-7");
-        cashier = ShadowAlertDialog.getLatestAlertDialog();
+        props.setGameOrderId("game-3");
+        props.setExtend("x");
         channel.pay(activity, null, props);
-        assertSame(cashier, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(asList("game-3", "game-3_xgsdk_x"),
+                asList(sdk.getPayInfor().getCpOrderID(), sdk.getPayInfor().getExtrasParams()));
         assertEquals(asList("pay: 1 取消失败 null", "pay: 1 取消支付 null", "pay: 0 支付成功 0.0"), results);
     }
 
