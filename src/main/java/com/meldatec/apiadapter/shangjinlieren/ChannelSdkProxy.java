@@ -151,7 +151,7 @@ public class ChannelSdkProxy implements IChannel {
                 result.setErrorCode(0);
                 result.setErrorMesage("支付成功");
                 // The amount in the success result is always the string "0.0", not the price paid.
-                result.setAccount(0.0+"");
+                result.setAccount("0.0");
                 PayCreateEvent.getInstance().payCallBack(result);
             }
 
@@ -245,8 +245,7 @@ public class ChannelSdkProxy implements IChannel {
                 Activity currentActivity=getCurrentActivity();
                 try {
                      // point the SDK manager's private activity at the foreground activity
-                     Class<?> wancmsSDKManagerClass = WancmsSDKManager.class;
-                     Field activityField = wancmsSDKManagerClass.getDeclaredField("activity");
+                     Field activityField = WancmsSDKManager.class.getDeclaredField("activity");
                      activityField.setAccessible(true);
                      activityField.set(WsdkManger.getInstance(activity).manager,currentActivity);
                 } catch (Exception e) {
@@ -286,8 +285,7 @@ public class ChannelSdkProxy implements IChannel {
                 {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (Exception e)
