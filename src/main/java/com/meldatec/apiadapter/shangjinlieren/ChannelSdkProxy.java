@@ -93,12 +93,12 @@ public class ChannelSdkProxy implements IChannel {
                     // The channel user name serves both as channel_uid and as login_extend, and it
                     // is also stored in LoginContants.
                     String channel_uid = user.getUsername();
-                    String mToken = user.getToken();
+                    String token = user.getToken();
                     String login_time = user.getLogin_time();
                     MyLog.e(TAG, "登陆成功 ::" + "AppConfig" + "  uid=" + channel_uid);
                     Map<String, String> authMap = new HashMap<>();
                     authMap.put("channel_uid", channel_uid);
-                    authMap.put("token", mToken);
+                    authMap.put("token", token);
                     authMap.put("logintime", login_time);
                     authMap.put("login_extend", channel_uid);
                     LoginContants.getInstance().setChannelUserId(channel_uid);
@@ -310,9 +310,9 @@ public class ChannelSdkProxy implements IChannel {
 
             // The price is divided by 100 in float arithmetic, so a price of 600 is sent as an
             // amount of 6.0 and 599 as 5.99.
-            float m = ((float) propsInfo.getPropsPrice()) / 100;
+            float amount = ((float) propsInfo.getPropsPrice()) / 100;
             PayInfor payInfor = new PayInfor();
-            payInfor.setAmount(m);
+            payInfor.setAmount(amount);
             payInfor.setServerId(propsInfo.getServerId());
             payInfor.setRoleId(propsInfo.getRoleId());
             payInfor.setGoodsID(propsInfo.getPropsId());
